@@ -1,0 +1,34 @@
+package com.pelsator.fatherson;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
+
+import com.pelsator.fatherson.fragments.FragmentNewLeaveReq;
+import com.pelsator.fatherson.fragments.FragmentOldLeaveReq;
+
+public class PagerAdapter extends FragmentStatePagerAdapter {
+    int mNumOfTabs;
+    public PagerAdapter(FragmentManager fm,int NumOfTabs) {
+        super(fm);
+        this.mNumOfTabs = NumOfTabs;
+    }
+    @Override
+    public Fragment getItem(int i) {
+        switch (i) {
+            case 0:
+                return new FragmentNewLeaveReq();
+            case 1:
+                return new FragmentOldLeaveReq();
+            default:
+                return null;
+        }
+
+    }
+
+    @Override
+    public int getCount() {
+        return mNumOfTabs ;
+
+    }
+}
