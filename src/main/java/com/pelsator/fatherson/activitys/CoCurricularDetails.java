@@ -150,7 +150,8 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
             public void onErrorResponse(VolleyError error) {
                 // Log error
                 VolleyLog.d(TAG, "Error: " + error.getMessage());
-                Toast.makeText(CoCurricularDetails.this.getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+                // An HTTP error status has no message, so the toast shows the error itself.
+                Toast.makeText(CoCurricularDetails.this.getApplicationContext(), error.toString(), Toast.LENGTH_SHORT).show();
                 // On failure the dialog is hidden and that part of the screen stays empty.
                 hidepDialog();
             }
