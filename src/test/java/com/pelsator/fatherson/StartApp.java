@@ -45,9 +45,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        WebServiceStub stub = new WebServiceStub(Paths.get("stubs/data"), 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(stub.port()));
+        WebServiceStub stub = WebServiceRule.serve(Paths.get("stubs/data"));
         try {
             Activity launcher = Robolectric.buildActivity(CoCurricularActivity.class).setup().get();
             show(launcher, "launcher");

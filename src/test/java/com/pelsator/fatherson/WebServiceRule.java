@@ -26,9 +26,15 @@ public class WebServiceRule extends TemporaryFolder {
     @Override
     protected void before() throws Throwable {
         super.before();
-        stub = new WebServiceStub(getRoot().toPath(), 0);
+        stub = serve(getRoot().toPath());
+    }
+
+    /** Starts the stand-in on a data folder and points the JVM's http proxy at it. */
+    public static WebServiceStub serve(Path data) throws IOException {
+        WebServiceStub stub = new WebServiceStub(data, 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(stub.port()));
+        return stub;
     }
 
     @Override
