@@ -73,9 +73,9 @@ public class Glob {
     public static String Panchang ="";
 
     public static final String MainOk = "http://school.example//webservice/WebServiceAndroid.asmx/";
-    public static final String LoginAuthenticateNew=Base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate1?";
-    public static final String LoginAuthenticateNew2=Base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate2?";
-    public static final String LoginAuthenticate=Base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate?";
+    public static final String LoginAuthenticateNew=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate1?";
+    public static final String LoginAuthenticateNew2=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate2?";
+    public static final String LoginAuthenticate=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate?";
     public static final String Banner=Base_url+"Schools/school.example//Banner/";
     public static final String mgt_photo=Base_url+"Schools/school.example//mgt_photo/";
     public static final String Staff=Base_url+"Schools/school.example//Staff/";
