@@ -10,9 +10,9 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonObjectRequest;
-import com.android.volley.toolbox.Volley;
 import com.pelsator.fatherson.R;
 import com.pelsator.fatherson.adapters.CelebrationRecyclerAdapter;
+import com.pelsator.fatherson.application.AppController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class CelebImageActivity extends BaseActivity {
     }
 
     public void makeJsonObjectRequestNew(String gtype, String photoGalleryId, String sectionId) {
-        requestQueue = Volley.newRequestQueue(CelebImageActivity.this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         // CID and SectionId are taken from the fields set in onCreate
         String url = "http://app-host.example//webservice/WebServiceAndroid.asmx/UserDisplay_Gallery_detail?Type=" + gtype + "&CID=" + CID + "&SectionId=" + SectionId + "&YearId=&excol1=&excol2=&excol3=";
 
@@ -140,7 +140,7 @@ public class CelebImageActivity extends BaseActivity {
 
 
     public void makeJsonObjectRequest(String photoGalleryId, String photoGalleryCelName) {
-        requestQueue = Volley.newRequestQueue(CelebImageActivity.this);
+        requestQueue = AppController.getInstance().getRequestQueue();
         // The celebration name comes before the id in the query. Its spaces are stripped below.
         String url = "http://app-host.example//webservice/WebServiceAndroid.asmx/GetFinalimage?Celebration=" + photoGalleryCelName + "&Id=" + photoGalleryId;
 

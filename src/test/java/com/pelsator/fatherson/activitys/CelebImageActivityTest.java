@@ -2,6 +2,7 @@ package com.pelsator.fatherson.activitys;
 
 import android.content.Intent;
 
+import com.android.volley.NetworkDispatcher;
 import com.pelsator.fatherson.WebServiceRule;
 
 import org.junit.Before;
@@ -55,6 +56,16 @@ public class CelebImageActivityTest {
         assertEquals(2, activity.imgRecyclerView.getAdapter().getItemCount());
         assertEquals(Arrays.asList(GALLERY + "a.png", GALLERY + "b.png"), CelebImageActivity.celebImgStringArrayList);
         assertEquals("Yes", Constants.Cheeckdonload);
+
+        // Opening the screen again reuses the app's request queue and starts no more threads.
+        long dispatchers = dispatchers();
+        final CelebImageActivity again = open(null, null);
+        waitFor(() -> again.imgRecyclerView.getAdapter() != null);
+        assertEquals(dispatchers, dispatchers());
+    }
+
+    private static long dispatchers() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t instanceof NetworkDispatcher).count();
     }
 
     @Test
