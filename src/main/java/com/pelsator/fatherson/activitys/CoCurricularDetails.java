@@ -157,6 +157,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
             }
         });
         // adding request to request queue
+        req.setTag(this);
         AppController.getInstance().addToRequestQueue(req);
     }
 
@@ -296,6 +297,19 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         // Auto-cycling stops while the screen is not visible.
         mDemoSlider.stopAutoCycle();
         super.onStop();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        mDemoSlider.startAutoCycle();
+    }
+
+    @Override
+    protected void onDestroy() {
+        AppController.getInstance().getRequestQueue().cancelAll(this);
+        hidepDialog();
+        super.onDestroy();
     }
 
     @Override
