@@ -55,7 +55,7 @@ public class CelebImageActivity extends BaseActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        imgRecyclerView = (RecyclerView) findViewById(R.id.imgCelebRecyclerView);
+        imgRecyclerView = findViewById(R.id.imgCelebRecyclerView);
 
         // Only the exact string "1" selects the section-wise endpoint. Any other value, including
         // empty, uses the celebration endpoint. Both branches read the title from the "imgName"

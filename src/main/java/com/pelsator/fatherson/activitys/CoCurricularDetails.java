@@ -62,7 +62,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        recview = (RecyclerView) findViewById(R.id.recview);
+        recview = findViewById(R.id.recview);
         // The screen expects all six string extras. A missing "objimgname" throws at the equals
         // check below.
         imagedata = getIntent().getExtras().getString("imgdataurl");
@@ -108,7 +108,7 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
         contactList = new ArrayList<>();
         contactListImg = new ArrayList<>();
 
-        mDemoSlider = (SliderLayout)findViewById(R.id.slider);
+        mDemoSlider = findViewById(R.id.slider);
 
         // Both requests run at once and share one dialog. Whichever finishes first hides it, so
         // the dialog can close while the other is still loading.

@@ -52,9 +52,9 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.cardName);
-            descc = (TextView) itemView.findViewById(R.id.cardDescription);
-            img = (ImageView) itemView.findViewById(R.id.cardImage);
+            name = itemView.findViewById(R.id.cardName);
+            descc = itemView.findViewById(R.id.cardDescription);
+            img = itemView.findViewById(R.id.cardImage);
         }
     }
 }

@@ -46,7 +46,7 @@ public class CelebrationRecyclerAdapter extends RecyclerView.Adapter<Celebration
 
         public ViewHolder(View itemView) {
             super(itemView);
-            img = (ImageView) itemView.findViewById(R.id.celebImage);
+            img = itemView.findViewById(R.id.celebImage);
         }
     }
 }
