@@ -217,22 +217,17 @@ public class Glob {
 
     public static void netNotAvail(Context context)
     {
-        String netNotAvaitxt = "Netwot not available";
-        Toast.makeText(context, netNotAvaitxt, Toast.LENGTH_SHORT).show();
+        Toast.makeText(context, "Netwot not available", Toast.LENGTH_SHORT).show();
     }
     public static int getDisplayWidth(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
-        return width;
+        return dm.widthPixels;
     }
     public static int getDisplayHeight(Context context) {
         DisplayMetrics dm = new DisplayMetrics();
         ((Activity) context).getWindowManager().getDefaultDisplay().getMetrics(dm);
-        int height = dm.heightPixels;
-        int width = dm.widthPixels;
-        return height;
+        return dm.heightPixels;
 
     }
 

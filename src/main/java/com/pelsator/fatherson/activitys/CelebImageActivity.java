@@ -186,13 +186,6 @@ public class CelebImageActivity extends BaseActivity {
 
         OkHttpClient client = new OkHttpClient();
 
-        JSONObject postdata = new JSONObject();
-        try {
-            postdata.put("", "");
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
         Request request = new Request.Builder().url("http://app-host.example//webservice/WebServiceAndroid.asmx/ImageDownloadPermission").get().build();
 
         // enqueue runs these callbacks on an OkHttp background thread, which is why only fields
@@ -214,8 +207,7 @@ public class CelebImageActivity extends BaseActivity {
                 if (response.isSuccessful()) {
                     try {
                         try {
-                            JSONObject jsonObject = null;
-                            jsonObject = new JSONObject(responceapi);
+                            JSONObject jsonObject = new JSONObject(responceapi);
                             Status = jsonObject.getString("AllowDownload");
                             // Any value other than exactly "Yes", including "yes", stores "No". A
                             // failed request, a non-2xx status or a missing key leaves

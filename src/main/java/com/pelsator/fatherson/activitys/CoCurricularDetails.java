@@ -216,12 +216,10 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
 
     private void parseResposeImage(JSONObject response) {
         Log.d(TAG, response.toString());
-        String responnse = response.toString();
 
         try {
             // Getting JSON Array node
-            JSONObject jsonObj = new JSONObject(responnse);
-            JSONArray contacts = jsonObj.getJSONArray(objimgname);
+            JSONArray contacts = response.getJSONArray(objimgname);
             for (int i = 0; i < contacts.length(); i++) {
                 JSONObject c = contacts.getJSONObject(i);
                 String id = c.getString("Id");
