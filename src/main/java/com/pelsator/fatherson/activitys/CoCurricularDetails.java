@@ -175,12 +175,12 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
                 String descc = c.getString("Description");
                 // The "Image" value is a file name, joined to newimgpath to form the card image
                 // URL.
-                String fatherContactNo = c.getString("Image");
+                String imageName = c.getString("Image");
 
                 model.setId(id);
                 model.setName(name);
                 model.setDescc(descc);
-                model.setImg(newimgpath + fatherContactNo);
+                model.setImg(newimgpath + imageName);
                 usersArray.add(model);
 
                 // tmp hash map for single contact
@@ -223,17 +223,17 @@ public class CoCurricularDetails extends BaseActivity implements BaseSliderView.
             for (int i = 0; i < contacts.length(); i++) {
                 JSONObject c = contacts.getJSONObject(i);
                 String id = c.getString("Id");
-                String fatherContactNo = c.getString("Image");
+                String imageName = c.getString("Image");
 
                 // tmp hash map for single contact
                 HashMap<String, String> contact = new HashMap<>();
                 contact.put("id", id);
-                contact.put("name", fatherContactNo);
+                contact.put("name", imageName);
                 // adding contact to contact list
                 contactListImg.add(contact);
                 // Entries are keyed by "Id", so duplicate ids keep only the last image. HashMap
                 // iteration below means slide order need not follow server order.
-                url_maps.put(id, imagepath + fatherContactNo);
+                url_maps.put(id, imagepath + imageName);
                 // These slider settings are reapplied for each entry, with identical values every
                 // time.
                 mDemoSlider.setPresetTransformer(SliderLayout.Transformer.Accordion);
