@@ -71,11 +71,11 @@ public class CelebImageActivity extends BaseActivity {
             makeJsonObjectRequestNew(Type, CID, SectionId);
             // The permission check runs alongside the image request, and neither waits for the
             // other.
-            showmemu();
+            checkDownloadPermission();
         } else {
             setTitle(getIntent().getStringExtra("imgName"));
             makeJsonObjectRequest(getIntent().getStringExtra("imgId"), getIntent().getStringExtra("imgName"));
-            showmemu();
+            checkDownloadPermission();
         }
 
     }
@@ -182,7 +182,7 @@ public class CelebImageActivity extends BaseActivity {
 
 
     //For Download Permission
-    public void showmemu() {
+    public void checkDownloadPermission() {
 
         OkHttpClient client = new OkHttpClient();
 
