@@ -73,9 +73,11 @@ public class Glob {
     public static String Panchang ="";
 
     public static final String MainOk = "http://school.example//webservice/WebServiceAndroid.asmx/";
-    public static final String LoginAuthenticateNew=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate1?";
-    public static final String LoginAuthenticateNew2=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate2?";
-    public static final String LoginAuthenticate=Base_url.replace("http://", "https://")+"webservice/WebServiceAndroid.asmx/LoginAuthenticate?";
+    // The login addresses carry credentials, so they go over HTTPS to the same host.
+    private static final String Secure_base_url=Base_url.replace("http://", "https://");
+    public static final String LoginAuthenticateNew=Secure_base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate1?";
+    public static final String LoginAuthenticateNew2=Secure_base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate2?";
+    public static final String LoginAuthenticate=Secure_base_url+"webservice/WebServiceAndroid.asmx/LoginAuthenticate?";
     public static final String Banner=Base_url+"Schools/school.example//Banner/";
     public static final String mgt_photo=Base_url+"Schools/school.example//mgt_photo/";
     public static final String Staff=Base_url+"Schools/school.example//Staff/";
